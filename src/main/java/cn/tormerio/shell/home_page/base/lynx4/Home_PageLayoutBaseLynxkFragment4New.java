@@ -53,7 +53,7 @@ import cn.tormerio.shell.home_page.base.lynx4.customer.TitleView;
 import cn.tormerio.shell.home_page.base.lynx4.customer.TouTiaoView;
 
 import com.alibaba.fastjson.JSON;
-import com.handmark.pulltorefresh.library.Mode;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.util.ArrayList;

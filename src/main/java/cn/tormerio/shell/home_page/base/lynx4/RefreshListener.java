@@ -7,7 +7,7 @@ import cn.tormerio.base.utilities.HttpRequest;
 import cn.tormerio.base.utilities.ResourceUtils;
 import cn.tormerio.shell.alishouyouTM.R;
 
-import com.handmark.pulltorefresh.library.OnRefreshListener2;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import java.util.HashMap;

@@ -73,7 +73,7 @@ public class InfomationView extends LynxBaseViewLynx3 implements
 	// 启动图title
 	TextView titleView;
 	/** 默认第一个栏目的id */
-	private final int defaultPage = 1;
+	int defaultPage = 1;
 	/**主界面中图片列表集合*/
 	View horizontalView;
 	Context context;
@@ -166,8 +166,9 @@ public class InfomationView extends LynxBaseViewLynx3 implements
 		listView.setAdapter(categoryAdapter);
 		}
 		if (!homeFragment.appInfo.isNewsCenterHidden()){ // 是否显示教育信息
-			// The list is cleared so a rebuild does not keep items from an earlier call.
+			// The lists are cleared so a rebuild does not keep items from an earlier call.
 			newsItems.clear();
+			horizontalItems.clear();
 			MyListView listView2 = new MyListView(context);
 			listView2.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, 1.0f));
 			listView2.setSelector(R.color.transparent);
@@ -252,7 +253,7 @@ public class InfomationView extends LynxBaseViewLynx3 implements
 	 * needs an ImageView at child 0 and a TextView at child 1. gridPages must not hold more
 	 * entries than there are cells. Cells past gridPages.size() are left untouched.
 	 */
-	private void fillCategoryGrid(LinearLayout pagesLayout2) {
+	void fillCategoryGrid(LinearLayout pagesLayout2) {
 		List<LinearLayout> linearViewGroups = new ArrayList<LinearLayout>();
 		for (int i = 0; i < pagesLayout2.getChildCount(); i++) {
 			LinearLayout sonLayout = (LinearLayout) pagesLayout2.getChildAt(i);
@@ -275,7 +276,7 @@ public class InfomationView extends LynxBaseViewLynx3 implements
 	}
 
 	/** 填充横向滚动的图片列表 */
-	private void fillHorizontalItems() {
+	void fillHorizontalItems() {
 		// Items are appended without clearing the container, so a second call adds every item
 		// again.
 		LinearLayout horizontalContainer = (LinearLayout) horizontalView.findViewById(R.id.horizontal_containner);
@@ -290,7 +291,7 @@ public class InfomationView extends LynxBaseViewLynx3 implements
 			titleText.setText(info.getTitle());
 			briefText.setText(info.getBriefDescription());
 			horizontalContainer.addView(itemView);
-			itemView.setOnClickListener(new PageInfoClickListener(InfomationView.this, info));
+			itemView.setOnClickListener(new InfomationPhotoDetailClickListener(InfomationView.this, info));
 		}
 	}
 

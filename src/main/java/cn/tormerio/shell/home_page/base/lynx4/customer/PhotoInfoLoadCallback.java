@@ -43,7 +43,7 @@ final class PhotoInfoLoadCallback implements RefreshCallback {
 						// An empty page stops the chain here, so no further tab is requested.
 						if (pageInfos != null && pageInfos.size() > 0) {
 							infomationView.horizontalItems.addAll(pageInfos);
-							infomationView.updateHorizontalItems();
+							infomationView.fillHorizontalItems();
 						}
 					} catch (JSONException e) {
 						// Parse errors are rethrown unchecked and end the callback with an

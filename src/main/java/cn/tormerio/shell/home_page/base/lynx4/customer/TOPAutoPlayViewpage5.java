@@ -262,7 +262,7 @@ public class TOPAutoPlayViewpage5 extends LynxBaseViewLynx3 implements
 	public void onTouchEventACTION_ACTION_Click() {
 		// This opens the link of the advertisement at the current page only when that entry and
 		// its URL are both non-null.
-		handler.removeMessages(messageWhat);
+		handler.removeMessages(autoPlayWhat);
 		if (adData != null) {
 			if (adData.getAdvertisements() != null
 					&& adData.getAdvertisements().size() > 0) {

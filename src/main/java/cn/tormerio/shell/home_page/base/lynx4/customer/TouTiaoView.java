@@ -76,7 +76,8 @@ public class TouTiaoView extends LynxBaseViewLynx3 {
 	// 每两条标题组成一个滚动项
 	void initMarqueeViews() {
 		// Titles are grouped two per item. For example, 5 titles give 3 items, and the last item
-		// hides its rl2 row. views is not cleared here, so each call appends more items.
+		// hides its rl2 row. views is cleared first, so each call shows the items once.
+		views.clear();
 		for (int i = 0; i < titles.size(); i += 2) {
 			LinearLayout itemLayout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.item_view, null);
 			TextView firstTitle = (TextView) itemLayout.findViewById(R.id.tv1);

@@ -1,0 +1,14 @@
+package cn.tormerio.base.utilities;
+
+import android.util.Log;
+
+public class AppsLog {
+
+	public static void i(String tag, String msg) {
+		Log.i(tag, msg);
+	}
+
+	public static void e(String tag, String msg) {
+		Log.e(tag, msg);
+	}
+}
