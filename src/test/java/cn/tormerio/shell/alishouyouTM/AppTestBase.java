@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Starts the backend stand-in and the app from its launcher, as its users do. */
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 public abstract class AppTestBase {
 
 	protected BackendServer backend;
+	protected ActivityController<AppsSplashActivity> controller;
 	protected AppsSplashActivity activity;
 	protected Home_PageLayoutBaseLynxkFragment4New home;
 
@@ -49,7 +51,8 @@ public abstract class AppTestBase {
 	protected void launch(String appId) throws Exception {
 		startBackend();
 		AppsProjectInfo.getInstance(RuntimeEnvironment.getApplication()).appID = appId;
-		activity = Robolectric.buildActivity(AppsSplashActivity.class).setup().get();
+		controller = Robolectric.buildActivity(AppsSplashActivity.class).setup();
+		activity = controller.get();
 		home = Home_PageLayoutBaseLynxkFragment4New.instance;
 		waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
 	}
