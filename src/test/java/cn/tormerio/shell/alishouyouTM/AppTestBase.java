@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -12,8 +13,11 @@ import cn.tormerio.base.vo.AppsProjectInfo;
 import cn.tormerio.shell.home_page.base.lynx.view.LynxBaseView;
 import cn.tormerio.shell.home_page.base.lynx4.Home_PageLayoutBaseLynxkFragment4New;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -57,8 +61,26 @@ public abstract class AppTestBase {
 		waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
 	}
 
+	/** The screen on top of the navigation. */
+	protected Fragment topScreen() {
+		activity.getSupportFragmentManager().executePendingTransactions();
+		return activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+	}
+
+	protected PullToRefreshListView pullView() {
+		return (PullToRefreshListView) home.getView().findViewById(R.id.listView);
+	}
+
 	protected ListView listView() {
-		return ((PullToRefreshListView) home.getView().findViewById(R.id.listView)).getRefreshableView();
+		return pullView().getRefreshableView();
+	}
+
+	/** The listener the home page registered on its pull-to-refresh list. */
+	@SuppressWarnings("unchecked")
+	protected OnRefreshListener2<ListView> refreshListener() throws Exception {
+		Field field = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
+		field.setAccessible(true);
+		return (OnRefreshListener2<ListView>) field.get(pullView());
 	}
 
 	/** The rows the list shows, in order. */

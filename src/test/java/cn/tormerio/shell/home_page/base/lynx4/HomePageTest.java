@@ -11,7 +11,6 @@ import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.Fragment;
 import android.widget.AbsListView;
-import android.widget.ListView;
 
 import cn.tormerio.base.vo.AppsDataInfo;
 import cn.tormerio.shell.alishouyouTM.AppTestBase;
@@ -22,12 +21,8 @@ import cn.tormerio.shell.home_page.base.lynx.view.LynxBaseView;
 import cn.tormerio.shell.home_page.base.lynx.view4.ProductGridView;
 import cn.tormerio.shell.home_page.base.lynx4.customer.InfomationView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
-import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -51,25 +46,8 @@ public class HomePageTest extends AppTestBase {
 		return activity.getSharedPreferences("config", 0);
 	}
 
-	private PullToRefreshListView pullView() {
-		return (PullToRefreshListView) home.getView().findViewById(R.id.listView);
-	}
-
-	/** The listener the home page registered on its pull-to-refresh list. */
-	@SuppressWarnings("unchecked")
-	private OnRefreshListener2<ListView> refreshListener() throws Exception {
-		Field field = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
-		field.setAccessible(true);
-		return (OnRefreshListener2<ListView>) field.get(pullView());
-	}
-
 	private boolean dialogShowing() {
 		return ShadowDialog.getLatestDialog().isShowing();
-	}
-
-	private Fragment top() {
-		home.getFragmentManager().executePendingTransactions();
-		return home.getFragmentManager().findFragmentById(android.R.id.content);
 	}
 
 	@Test
@@ -189,10 +167,10 @@ public class HomePageTest extends AppTestBase {
 	public void qrCodeButtonPushesTheScanScreenAndBackReturns() throws Exception {
 		launch("shop01");
 		home.getView().findViewById(R.id.img_qrcode_17).performClick();
-		assertTrue(top() instanceof SQScan_QRCodeLayout1Fragment);
+		assertTrue(topScreen() instanceof SQScan_QRCodeLayout1Fragment);
 		assertTrue(home.isHidden());
 		activity.onBackPressed();
-		assertTrue(top() instanceof Home_PageLayoutBaseLynxkFragment4New);
+		assertTrue(topScreen() instanceof Home_PageLayoutBaseLynxkFragment4New);
 		assertFalse(home.isHidden());
 	}
 
@@ -200,7 +178,7 @@ public class HomePageTest extends AppTestBase {
 	public void searchBarPushesTheSearchScreen() throws Exception {
 		launch("shop01");
 		home.getView().findViewById(R.id.search_content).performClick();
-		Fragment search = top();
+		Fragment search = topScreen();
 		assertTrue(search instanceof Home_PageLayoutBaseLynxSearchTextFragment);
 		assertEquals("dsfdsf", search.getArguments().getString("customizeTabId"));
 	}
