@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.Fragment;
 import android.widget.AbsListView;
+import android.widget.TextView;
 
 import cn.tormerio.base.vo.AppsDataInfo;
 import cn.tormerio.shell.alishouyouTM.AppTestBase;
@@ -180,7 +181,7 @@ public class HomePageTest extends AppTestBase {
 		home.getView().findViewById(R.id.search_content).performClick();
 		Fragment search = topScreen();
 		assertTrue(search instanceof Home_PageLayoutBaseLynxSearchTextFragment);
-		assertEquals("dsfdsf", search.getArguments().getString("customizeTabId"));
+		assertEquals("搜索栏目：dsfdsf", ((TextView) search.getView()).getText().toString());
 	}
 
 	@Test

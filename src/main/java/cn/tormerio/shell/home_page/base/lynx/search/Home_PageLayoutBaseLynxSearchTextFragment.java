@@ -7,11 +7,16 @@ import android.view.ViewGroup;
 
 import cn.tormerio.base.AppsRootFragment;
 
-/** 搜索界面，显示要搜索的栏目 */
+/** 搜索界面，显示要搜索的栏目；首页栏目跳转时显示该栏目 */
 public class Home_PageLayoutBaseLynxSearchTextFragment extends AppsRootFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return textPage("搜索栏目：" + getArguments().getString("customizeTabId"));
+		Bundle args = getArguments();
+		// 首页栏目跳转（jupToTab）带 customizedTabId 和 title，搜索栏只带 customizeTabId
+		if (args.containsKey("customizedTabId")) {
+			return textPage(args.getString("title") + "\n栏目：" + args.getString("customizedTabId"));
+		}
+		return textPage("搜索栏目：" + args.getString("customizeTabId"));
 	}
 }

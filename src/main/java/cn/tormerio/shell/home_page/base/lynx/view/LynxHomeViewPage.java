@@ -41,6 +41,10 @@ public class LynxHomeViewPage extends ViewPager {
 				}
 				listener.onTouchEventACTION_ACTION_UP();
 				break;
+			case MotionEvent.ACTION_CANCEL:
+				// 手势被父控件拿走：不算点击，但和抬起一样恢复自动播放
+				listener.onTouchEventACTION_ACTION_UP();
+				break;
 			default:
 				break;
 			}

@@ -219,6 +219,7 @@ public class TOPAutoPlayViewpage5 extends LynxBaseViewLynx3 implements
 			pageControl.setPageSize(adapter.getCount());
 			pageControl.setCurrentPage(0);
 			viewPager.setCurrentItem(0);
+			currentIndex = 0;
 			if (autoPlay) {
 				// 正式发送消息
 				handler.sendEmptyMessage(autoPlayWhat);

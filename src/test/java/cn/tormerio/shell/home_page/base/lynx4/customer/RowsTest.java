@@ -54,6 +54,17 @@ public class RowsTest extends AppTestBase {
 		return arguments;
 	}
 
+	/** The text the pushed screen shows; back returns to the home page. */
+	private String pushedText() {
+		String text = ((TextView) topScreen().getView()).getText().toString();
+		activity.onBackPressed();
+		return text;
+	}
+
+	private TOPAutoPlayViewpage5 banner() {
+		return (TOPAutoPlayViewpage5) ((ViewGroup) ((ViewGroup) row(TitleView.class).getChildAt(0)).getChildAt(0));
+	}
+
 	private static void tap(View view) {
 		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
 		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
@@ -62,8 +73,7 @@ public class RowsTest extends AppTestBase {
 	@Test
 	public void bannerPlaysOnePagePerAdvertAndOpensItsUrl() throws Exception {
 		launch("shop01");
-		TOPAutoPlayViewpage5 banner = (TOPAutoPlayViewpage5) ((ViewGroup) ((ViewGroup) row(TitleView.class)
-				.getChildAt(0)).getChildAt(0));
+		TOPAutoPlayViewpage5 banner = banner();
 		assertEquals(3, banner.adapter.getCount());
 		assertEquals(3, banner.pageControl.getChildCount());
 		assertEquals(0, banner.viewPager.getCurrentItem());
@@ -71,8 +81,8 @@ public class RowsTest extends AppTestBase {
 		assertEquals(1, banner.viewPager.getCurrentItem());
 		assertTrue(banner.pageControl.getChildAt(1).isSelected());
 		assertFalse(banner.pageControl.getChildAt(0).isSelected());
-		// Robolectric draws no frames: end the page's scroll as a frame would.
-		banner.viewPager.computeScroll();
+		// Let the page's scroll end on Robolectric's clock, well before the next step.
+		idleFor(1000);
 
 		// A finger on the pager holds it.
 		banner.viewPager.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
@@ -88,6 +98,14 @@ public class RowsTest extends AppTestBase {
 		assertEquals(2, banner.viewPager.getCurrentItem());
 		idleFor(3000);
 		assertEquals(0, banner.viewPager.getCurrentItem());
+
+		// A drag the list takes cancels the pager's gesture: no click, and play resumes as after a lift.
+		idleFor(1000);
+		banner.viewPager.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+		banner.viewPager.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 5, 5, 0));
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		idleFor(7000);
+		assertEquals(1, banner.viewPager.getCurrentItem());
 	}
 
 	@Test
@@ -119,13 +137,11 @@ public class RowsTest extends AppTestBase {
 
 		ViewGroup firstRow = (ViewGroup) ((ViewGroup) pages.get(0).findViewById(R.id.grid_item)).getChildAt(0);
 		firstRow.getChildAt(2).performClick();
-		Bundle form = pushedArguments();
-		assertEquals("t04", form.getString("customizedTabId"));
-		assertEquals("jumptoList", form.getString("jumptoList"));
+		assertEquals("jumptoList", topScreen().getArguments().getString("jumptoList"));
+		assertEquals("在线留言\n栏目：t04", pushedText());
 		firstRow.getChildAt(0).performClick();
-		Bundle news = pushedArguments();
-		assertEquals("t02", news.getString("customizedTabId"));
-		assertNull(news.getString("jumptoList"));
+		assertNull(topScreen().getArguments().getString("jumptoList"));
+		assertEquals("就业信息\n栏目：t02", pushedText());
 
 		// Eight tabs fit one page: no dots.
 		MidView onePage = new MidView(activity);
@@ -159,7 +175,7 @@ public class RowsTest extends AppTestBase {
 		assertTrue(marquee.isFlipping());
 
 		marquee.getChildAt(1).performClick();
-		assertEquals("t03", pushedArguments().getString("customizedTabId"));
+		assertEquals("资讯中心\n栏目：t03", pushedText());
 	}
 
 	private InfomationView loadedInformation(String appId) throws Exception {
@@ -205,7 +221,7 @@ public class RowsTest extends AppTestBase {
 		((ViewGroup) gridRows.getChildAt(0)).getChildAt(1).performClick();
 		assertEquals("校招岗位2", pushedArguments().getString("inforName"));
 		list.getAdapter().getView(0, null, list).findViewById(R.id.txt_title).performClick();
-		assertEquals("t02", pushedArguments().getString("customizedTabId"));
+		assertEquals("就业信息\n栏目：t02", pushedText());
 	}
 
 	@Test
@@ -230,7 +246,7 @@ public class RowsTest extends AppTestBase {
 		info.newsAdapter.getView(3, null, list).performClick();
 		assertEquals("公司新闻1", pushedArguments().getString("inforName"));
 		list.getAdapter().getView(0, null, list).findViewById(R.id.txt_title).performClick();
-		assertEquals("t03", pushedArguments().getString("customizedTabId"));
+		assertEquals("资讯中心\n栏目：t03", pushedText());
 	}
 
 	@Test
@@ -255,6 +271,9 @@ public class RowsTest extends AppTestBase {
 	@Test
 	public void refreshShowsEachTickerAndStripItemOnce() throws Exception {
 		InfomationView info = loadedInformation("shop01");
+		// The banner plays on to its second advertisement before the refresh.
+		idleFor(3000);
+		assertEquals(1, banner().viewPager.getCurrentItem());
 		refreshListener().onPullDownToRefresh(pullView());
 		idleFor(500);
 		waitUntil(() -> !pullView().isRefreshing() && row(InfomationView.class).newsAdapter.getCount() == 4);
@@ -262,5 +281,8 @@ public class RowsTest extends AppTestBase {
 		idleFor(0);
 		assertEquals(3, row(TouTiaoView.class).marqueeView.getChildCount());
 		assertEquals(5, ((ViewGroup) info.horizontalView.findViewById(R.id.horizontal_containner)).getChildCount());
+		// The refreshed banner starts over: its first page opens the first advertisement.
+		tap(banner().viewPager);
+		assertEquals("http://www.example.com/ad/1", shadowOf(activity).getNextStartedActivity().getDataString());
 	}
 }
