@@ -268,7 +268,7 @@ public class Home_PageLayoutBaseLynxkFragment4New extends AppsRootFragment imple
 		case R.id.search_content:
 			Home_PageLayoutBaseLynxSearchTextFragment frag = new Home_PageLayoutBaseLynxSearchTextFragment();
 			Bundle bundle2=new Bundle();
-			bundle2.putString("customizeTabId", "dsfdsf");
+			bundle2.putString("customizeTabId", customizeTabId);
 			frag.setArguments(bundle2);
 			navigationFragment.pushNext(frag, true);
 			
@@ -309,8 +309,7 @@ public class Home_PageLayoutBaseLynxkFragment4New extends AppsRootFragment imple
 	 */
 	public String getCyzxCustomizeId() {
 		for (int i = 0; i < tabList.size(); i++) {
-			if (tabList.get(i).getSysTabNameTag()
-					.equals("LynxPhoto_H_Info_Tab_Level2")) {
+			if ("LynxPhoto_H_Info_Tab_Level2".equals(tabList.get(i).getSysTabNameTag())) {
 				return tabList.get(i).getCustomizeTabId();
 			}
 		}
@@ -339,8 +338,7 @@ public class Home_PageLayoutBaseLynxkFragment4New extends AppsRootFragment imple
 	public void jupToCyzx() {
 		
 		for (int i = 0; i < tabList.size(); i++) {
-			if (tabList.get(i).getSysTabNameTag()
-					.equals("LynxPhoto_H_Info_Tab_Level2")) {
+			if ("LynxPhoto_H_Info_Tab_Level2".equals(tabList.get(i).getSysTabNameTag())) {
 				jupToTab(tabList.get(i));
 			}
 		}
@@ -420,7 +418,7 @@ public class Home_PageLayoutBaseLynxkFragment4New extends AppsRootFragment imple
 						views.add(titleView);
 					}
 					//分类区
-					if(appInfo.isIosOnekeyHidden()){//删除分类
+					if(appInfo != null && appInfo.isIosOnekeyHidden()){//删除分类
 						if(homeModel.getProductClass().size() > 0){
 							views.add(midView);
 						}
@@ -430,7 +428,7 @@ public class Home_PageLayoutBaseLynxkFragment4New extends AppsRootFragment imple
 						}
 					}
 					/**头条设置监听*/
-					if(!appInfo.isHeadlineNewsHidden()){
+					if(appInfo != null && !appInfo.isHeadlineNewsHidden()){
 						views.add(touTiaoView);
 						touTiaoView.initListData2();
 					}
@@ -520,11 +518,10 @@ public class Home_PageLayoutBaseLynxkFragment4New extends AppsRootFragment imple
 	        		Toast.makeText(activity, "亲！已经是最后一页了", Toast.LENGTH_SHORT).show();
 				}
 			}
-			// Reached only for a non-empty response. The dialog and spinner are ended here for
-			// both branches.
-			onCancelLoadingDialog();
-			pullRefreshView.onRefreshComplete();
 		}
+		// The dialog and spinner are ended here for every response, an empty one too.
+		onCancelLoadingDialog();
+		pullRefreshView.onRefreshComplete();
 	}
 
 	

@@ -76,6 +76,14 @@ public class HomePageTest extends AppTestBase {
 	}
 
 	@Test
+	public void indexWithoutAppInfoShowsNoOptionalRows() throws Exception {
+		launch("shop03");
+		assertEquals(Arrays.asList("TitleView", "CategoryView", "InfomationView"), rowNames());
+		assertEquals(0, row(InfomationView.class).getChildCount());
+		assertEquals(Mode.PULL_FROM_START, pullView().getMode());
+	}
+
+	@Test
 	public void pullDownReloadsTheIndexHalfASecondLater() throws Exception {
 		launch("shop01");
 		refreshListener().onPullUpToRefresh(pullView());
@@ -181,7 +189,8 @@ public class HomePageTest extends AppTestBase {
 		home.getView().findViewById(R.id.search_content).performClick();
 		Fragment search = topScreen();
 		assertTrue(search instanceof Home_PageLayoutBaseLynxSearchTextFragment);
-		assertEquals("搜索栏目：dsfdsf", ((TextView) search.getView()).getText().toString());
+		// The product list tab's id, loaded from the settings.
+		assertEquals("搜索栏目：t05", ((TextView) search.getView()).getText().toString());
 	}
 
 	@Test

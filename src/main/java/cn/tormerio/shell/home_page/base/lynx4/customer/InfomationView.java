@@ -38,7 +38,7 @@ import java.util.Map;
 
 /**
  * This is a vertical layout holding up to two lists. Each list is built only when
- * homeFragment.appInfo does not hide its section.
+ * homeFragment.appInfo is set and does not hide its section.
  */
 public class InfomationView extends LynxBaseViewLynx3 implements
 		ViewPager.OnPageChangeListener, AppsShowImageViewListener {
@@ -104,7 +104,7 @@ public class InfomationView extends LynxBaseViewLynx3 implements
 		// requests again.
 		this.removeAllViews();
 		this.setOrientation(LinearLayout.VERTICAL);
-		if (!homeFragment.appInfo.isBusinessNewsHidden()) { // 就业信息显示
+		if (homeFragment.appInfo != null && !homeFragment.appInfo.isBusinessNewsHidden()) { // 就业信息显示
 		MyListView listView = new MyListView(context);
 		listView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, 1.0f));
 		listView.setSelector(R.color.transparent);
@@ -165,7 +165,7 @@ public class InfomationView extends LynxBaseViewLynx3 implements
 		fillCategoryGrid(gridContainer);
 		listView.setAdapter(categoryAdapter);
 		}
-		if (!homeFragment.appInfo.isNewsCenterHidden()){ // 是否显示教育信息
+		if (homeFragment.appInfo != null && !homeFragment.appInfo.isNewsCenterHidden()){ // 是否显示教育信息
 			// The lists are cleared so a rebuild does not keep items from an earlier call.
 			newsItems.clear();
 			horizontalItems.clear();
@@ -211,7 +211,7 @@ public class InfomationView extends LynxBaseViewLynx3 implements
 				if (sqPageList.size() > position) {
 					pagesInfo = sqPageList.get(position);
 					String url = pagesInfo.getURL();
-					if (!ResourceUtils.stringIsEmpty(url)) {
+					if (!ResourceUtils.stringIsEmpty(url) && !url.startsWith("https://")) {
 						url = "http://" + url.replaceAll("http://", "");
 					}
 					AppsLog.e(" == SQPhoto_Info_Tab_Level2Layout1ListViewAdapter == ", url + " |");

@@ -182,9 +182,13 @@ public class TOPAutoPlayViewpage5 extends LynxBaseViewLynx3 implements
 			}
 		}
 		// 每次都要更新adapter参数
+		if (adapter == null) {
+			// No ad data has been set yet, so there is no pager to fill.
+			return;
+		}
 		adapter.setData(imageViews, imageUrls, ratioWidth, heightValue);
-		// Each showUi turns auto-play back on, overriding an earlier setIsAutoPlay(false) or
-		// releas.
+		// Each showUi with ad data turns auto-play back on, overriding an earlier
+		// setIsAutoPlay(false) or releas.
 		autoPlay = true;
 		setdapter();
 		adapter.notifyDataSetChanged();
@@ -262,14 +266,20 @@ public class TOPAutoPlayViewpage5 extends LynxBaseViewLynx3 implements
 	@Override
 	public void onTouchEventACTION_ACTION_Click() {
 		// This opens the link of the advertisement at the current page only when that entry and
-		// its URL are both non-null.
+		// its URL are both non-null. Null advertisements have no page, so they are skipped.
 		handler.removeMessages(autoPlayWhat);
 		if (adData != null) {
 			if (adData.getAdvertisements() != null
 					&& adData.getAdvertisements().size() > 0) {
-				if (adData.getAdvertisements().get(currentIndex) != null
-						&& ((MianAdTopBean) adData.getAdvertisements().get(currentIndex)).getUrl() != null) {
-					UrlUtils.sendToUrl(context, ((MianAdTopBean) adData.getAdvertisements().get(currentIndex)).getUrl());
+				int index = currentIndex;
+				for (int i = 0; i <= index && i < adData.getAdvertisements().size(); i++) {
+					if (adData.getAdvertisements().get(i) == null) {
+						index++;
+					}
+				}
+				if (adData.getAdvertisements().get(index) != null
+						&& ((MianAdTopBean) adData.getAdvertisements().get(index)).getUrl() != null) {
+					UrlUtils.sendToUrl(context, ((MianAdTopBean) adData.getAdvertisements().get(index)).getUrl());
 				}
 
 			}

@@ -202,6 +202,8 @@ public class RowsTest extends AppTestBase {
 		assertEquals(0, info.viewPager.getCurrentItem());
 		info.imageViews.get(0).performClick();
 		assertEquals("http://www.example.com/a/1", shadowOf(activity).getNextStartedActivity().getDataString());
+		info.imageViews.get(2).performClick();
+		assertEquals("https://www.example.com/a/3", shadowOf(activity).getNextStartedActivity().getDataString());
 
 		// The first six items fill the grid, the next four the list.
 		ListView list = (ListView) info.getChildAt(0);
