@@ -384,22 +384,22 @@ public class Home_PageLayoutBaseLynxkFragment4New extends AppsRootFragment imple
 	
 	
 	@Override
-	public void httpRequestDidFail(HttpRequest paramHttpRequest, String url) {
+	public void httpRequestDidFail(HttpRequest request, String url) {
 		onCancelLoadingDialog();
 		pullRefreshView.onRefreshComplete();
 	}
 
 	@Override
-	public void httpRequestDidFinish(HttpRequest paramHttpRequest, String url, String responseString) {
+	public void httpRequestDidFinish(HttpRequest request, String url, String responseString) {
 		if(!TextUtils.isEmpty(responseString)){
 			// requestUrl marks the full index load. Any other URL is treated as a product page
 			// from pull-up.
 			if(url.equalsIgnoreCase(requestUrl)){
 				try {
-					JSONObject jsonObjects = AppsUtils.subStringToJSONObject(responseString);
-					if (jsonObjects != null) {
-						homeModel = JSON.parseObject(jsonObjects.toString(), HomeModel.class);
-						appInfo = JSON.parseObject(jsonObjects.optString("appInfo"),AppInfo.class);
+					JSONObject jsonObject = AppsUtils.subStringToJSONObject(responseString);
+					if (jsonObject != null) {
+						homeModel = JSON.parseObject(jsonObject.toString(), HomeModel.class);
+						appInfo = JSON.parseObject(jsonObject.optString("appInfo"),AppInfo.class);
 						SpUtils.putDataToSp(activity, "moreButtonHidden", appInfo.isMoreButtonHidden());
 						SpUtils.putDataToSp(activity, "iosOnekeyHidden", appInfo.isIosOnekeyHidden());
 						SpUtils.putDataToSp(activity, "isHiddenShopCar", appInfo.isShangJiaEd());

@@ -22,12 +22,12 @@ final class CategoryLoadCallback implements RefreshCallback {
 
 	// Method
 	@Override
-	public final void httpRequestDidFail(HttpRequest httpRequest, String s) {
+	public final void httpRequestDidFail(HttpRequest httpRequest, String url) {
 
 	}
 
 	@Override
-	public final void httpRequestDidFinish(HttpRequest httpRequest, String s, String result) {
+	public final void httpRequestDidFinish(HttpRequest httpRequest, String url, String result) {
 		if (!TextUtils.isEmpty(result)) {
 			// 获取栏目列表, 再加载前两个子栏目
 			JSONArray jsonArray = AppsUtils.subStringToJSONArray(result);

@@ -32,9 +32,9 @@ final class InfomationItemClickListener implements
 			Home_PageLayaoutBaseLynxFragmentDetailIormation detailFragment = new Home_PageLayaoutBaseLynxFragmentDetailIormation(
 					infomationView.homeFragment.navigationFragment, 0,
 					((SQPageInfo) infomationView.topPages.get(position)).getId());
-			Bundle bunde = new Bundle();
-			bunde.putString("inforName", ((SQPageInfo) infomationView.topPages.get(position)).getTitle());
-			detailFragment.setArguments(bunde);
+			Bundle bundle = new Bundle();
+			bundle.putString("inforName", ((SQPageInfo) infomationView.topPages.get(position)).getTitle());
+			detailFragment.setArguments(bundle);
 			infomationView.homeFragment.navigationFragment.pushNext(
 					detailFragment, true);
 		}

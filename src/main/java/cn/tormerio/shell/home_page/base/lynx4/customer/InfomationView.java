@@ -169,13 +169,13 @@ public class InfomationView extends LynxBaseViewLynx3 implements
 			// The lists are cleared so a rebuild does not keep items from an earlier call.
 			newsItems.clear();
 			horizontalItems.clear();
-			MyListView listView2 = new MyListView(context);
-			listView2.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, 1.0f));
-			listView2.setSelector(R.color.transparent);
-			this.addView(listView2);
+			MyListView newsListView = new MyListView(context);
+			newsListView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, 1.0f));
+			newsListView.setSelector(R.color.transparent);
+			this.addView(newsListView);
 			newsAdapter = new PageInfoAdapter(context, homeFragment);
 			View titleHead = LayoutInflater.from(context).inflate(R.layout.adapter_infomation, null);
-			listView2.addHeaderView(titleHead);
+			newsListView.addHeaderView(titleHead);
 			TextView tv = (TextView) titleHead.findViewById(R.id.txt_title);
 			tv.setOnClickListener(new InfomationZixunClickListener(InfomationView.this));
 			// 显示新闻焦点图的headview
@@ -189,9 +189,9 @@ public class InfomationView extends LynxBaseViewLynx3 implements
 					.append(AppsDataInfo.getInstance(context).getServer()).append("/Apps123/tabs_getPhotoInfoTabCategory.action")
 					.toString();
 			httpRequest.post(new CategoryLoadCallback(InfomationView.this), url, m);		
-			listView2.addHeaderView(horizontalView);
+			newsListView.addHeaderView(horizontalView);
 			// 添加adapter
-			listView2.setAdapter(newsAdapter);
+			newsListView.setAdapter(newsAdapter);
 		}
 }
 	/**
@@ -253,24 +253,24 @@ public class InfomationView extends LynxBaseViewLynx3 implements
 	 * needs an ImageView at child 0 and a TextView at child 1. gridPages must not hold more
 	 * entries than there are cells. Cells past gridPages.size() are left untouched.
 	 */
-	void fillCategoryGrid(LinearLayout pagesLayout2) {
+	void fillCategoryGrid(LinearLayout gridLayout) {
 		List<LinearLayout> linearViewGroups = new ArrayList<LinearLayout>();
-		for (int i = 0; i < pagesLayout2.getChildCount(); i++) {
-			LinearLayout sonLayout = (LinearLayout) pagesLayout2.getChildAt(i);
-			for (int j = 0; j < sonLayout.getChildCount(); j++) {
-				LinearLayout sonSonLayout = (LinearLayout) sonLayout.getChildAt(j);
-				linearViewGroups.add(sonSonLayout);
+		for (int i = 0; i < gridLayout.getChildCount(); i++) {
+			LinearLayout rowLayout = (LinearLayout) gridLayout.getChildAt(i);
+			for (int j = 0; j < rowLayout.getChildCount(); j++) {
+				LinearLayout cellLayout = (LinearLayout) rowLayout.getChildAt(j);
+				linearViewGroups.add(cellLayout);
 			}
 		}
 		for (int i = 0; i < gridPages.size(); i++) {
-			LinearLayout viewGroup2 = linearViewGroups.get(i);
-			ImageView imageView = (ImageView) viewGroup2.getChildAt(0);
-			TextView textView = (TextView) viewGroup2.getChildAt(1);
+			LinearLayout cellLayout = linearViewGroups.get(i);
+			ImageView imageView = (ImageView) cellLayout.getChildAt(0);
+			TextView textView = (TextView) cellLayout.getChildAt(1);
 			SQPageInfo page = gridPages.get(i);
 			ImageLoader.getInstance().displayImage(page.getPicture1(),imageView);
 			textView.setText(page.getTitle());
-			viewGroup2.setTag(page);
-			viewGroup2.setOnClickListener(new SQPageItemClickListener(InfomationView.this));
+			cellLayout.setTag(page);
+			cellLayout.setOnClickListener(new SQPageItemClickListener(InfomationView.this));
 		}
 
 	}
@@ -320,7 +320,7 @@ public class InfomationView extends LynxBaseViewLynx3 implements
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		
 	}
 	
@@ -330,22 +330,22 @@ public class InfomationView extends LynxBaseViewLynx3 implements
 		handler.removeMessages(1);
 	}
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 		
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 		// pageControl and titleView stay null until initView builds the employment section.
 		if (pageControl != null) {
-			pageControl.setCurrentPage(arg0);
+			pageControl.setCurrentPage(position);
 		}
-		currentPage = arg0;
+		currentPage = position;
 		// The title changes only when the index falls inside sqPageList. Otherwise the previous
 		// title stays.
 		if (titleView != null && sqPageList.size() > 0
 				&& currentPage < sqPageList.size()) {
-			titleView.setText(sqPageList.get(arg0).getTitle());
+			titleView.setText(sqPageList.get(position).getTitle());
 		}
 	}
 }

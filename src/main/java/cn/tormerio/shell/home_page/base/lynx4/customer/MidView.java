@@ -100,8 +100,8 @@ public class MidView extends LynxBaseViewLynx3 implements ViewPager.OnPageChange
 			// layout must supply at least 8 cells.
 			for (int j = 0; j < gridContainer.getChildCount(); j++) {
 				LinearLayout layout = (LinearLayout) gridContainer.getChildAt(j);
-				for (int i2 = 0; i2 < layout.getChildCount(); i2++) {
-					View childView = layout.getChildAt(i2);
+				for (int k = 0; k < layout.getChildCount(); k++) {
+					View childView = layout.getChildAt(k);
 					linearLayoutsTopLevel.add(childView);
 				}
 			}
@@ -174,11 +174,11 @@ public class MidView extends LynxBaseViewLynx3 implements ViewPager.OnPageChange
 	}
 
 	@Override
-	public void onPageScrolled(int position, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	@Override

@@ -23,11 +23,11 @@ final class PageGroupLoadCallback implements RefreshCallback {
 	}
 
 	@Override
-	public final void httpRequestDidFail(HttpRequest httpRequest, String s) {
+	public final void httpRequestDidFail(HttpRequest httpRequest, String url) {
 	}
 
 	@Override
-	public final void httpRequestDidFinish(HttpRequest httpRequest, String s,
+	public final void httpRequestDidFinish(HttpRequest httpRequest, String url,
 			String result) {
 		if (!TextUtils.isEmpty(result)) {
 			// Drops the first 16 characters and the last one before parsing. A result shorter than

@@ -22,11 +22,11 @@ final class PageImagesLoadCallback implements RefreshCallback {
 	}
 
 	@Override
-	public final void httpRequestDidFail(HttpRequest httpRequest, String s) {
+	public final void httpRequestDidFail(HttpRequest httpRequest, String url) {
 	}
 
 	@Override
-	public final void httpRequestDidFinish(HttpRequest httpRequest, String s,
+	public final void httpRequestDidFinish(HttpRequest httpRequest, String url,
 			String result) {
 		if (!TextUtils.isEmpty(result)) {
 			// 解析pageList

@@ -25,12 +25,12 @@ final class PhotoInfoLoadCallback implements RefreshCallback {
 	}
 
 	@Override
-	public final void httpRequestDidFail(HttpRequest httpRequest, String s) {
+	public final void httpRequestDidFail(HttpRequest httpRequest, String url) {
 
 	}
 
 	@Override
-	public final void httpRequestDidFinish(HttpRequest httpRequest, String s, String result) {
+	public final void httpRequestDidFinish(HttpRequest httpRequest, String url, String result) {
 		if (!TextUtils.isEmpty(result)) {
 			JSONObject jsonObject = AppsUtils.subStringToJSONObject(result);
 			List<PageInfo> pageInfos;

@@ -24,9 +24,9 @@ final class SQPageItemClickListener implements View.OnClickListener {
 		Home_PageLayaoutBaseLynxFragmentDetailIormation pageDetailFragment = new Home_PageLayaoutBaseLynxFragmentDetailIormation(
 				infomationView.homeFragment.navigationFragment, 0,
 				pageInfo.getId());
-		Bundle bunde = new Bundle();
-		bunde.putString("inforName", pageInfo.getTitle());
-		pageDetailFragment.setArguments(bunde);
+		Bundle bundle = new Bundle();
+		bundle.putString("inforName", pageInfo.getTitle());
+		pageDetailFragment.setArguments(bundle);
 		infomationView.homeFragment.navigationFragment.pushNext(
 				pageDetailFragment, true);
 	}

@@ -244,11 +244,11 @@ public class TOPAutoPlayViewpage5 extends LynxBaseViewLynx3 implements
 
 	// --------------- ViewPage 监听器
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override

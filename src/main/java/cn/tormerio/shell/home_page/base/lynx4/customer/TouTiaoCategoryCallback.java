@@ -18,11 +18,11 @@ final class TouTiaoCategoryCallback implements RefreshCallback {
 	}
 
 	@Override
-	public final void httpRequestDidFail(HttpRequest httpRequest, String s) {
+	public final void httpRequestDidFail(HttpRequest httpRequest, String url) {
 	}
 
 	@Override
-	public final void httpRequestDidFinish(HttpRequest httpRequest, String s, String result) {
+	public final void httpRequestDidFinish(HttpRequest httpRequest, String url, String result) {
 		// The headline page list becomes the marquee items.
 		JSONObject jsonObject = AppsUtils.subStringToJSONObject(result);
 		if (jsonObject != null) {

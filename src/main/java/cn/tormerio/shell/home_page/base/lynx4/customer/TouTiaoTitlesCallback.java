@@ -16,11 +16,11 @@ final class TouTiaoTitlesCallback implements RefreshCallback {
 	}
 
 	@Override
-	public final void httpRequestDidFail(HttpRequest httpRequest, String s) {
+	public final void httpRequestDidFail(HttpRequest httpRequest, String url) {
 	}
 
 	@Override
-	public final void httpRequestDidFinish(HttpRequest httpRequest, String s, String result) {
+	public final void httpRequestDidFinish(HttpRequest httpRequest, String url, String result) {
 		// The news tab's categories: when it has any, the headlines are loaded.
 		JSONArray categories = AppsUtils.subStringToJSONArray(result);
 		if (categories != null && categories.length() > 0) {

@@ -55,9 +55,9 @@ public class TouTiaoView extends LynxBaseViewLynx3 {
         String tabPhoto = new StringBuffer()
 			.append(AppsDataInfo.getInstance(context).getServer())
 			.append("/Apps123/tabs_getPhotoInfoTabCategory.action").toString();
-        String CustomizeTabId = homePageFragment.getZxzxCustomizeId();
+        String customizeTabId = homePageFragment.getZxzxCustomizeId();
         Map<String, String> queryParam = new HashMap<String, String>();
-        queryParam.put("customizeTabId", CustomizeTabId);
+        queryParam.put("customizeTabId", customizeTabId);
         queryParam.put("jsoncallback", "apps123callback");
         // The request is sent from the constructor, so every new instance makes one network call.
         requestClient.post(new TouTiaoTitlesCallback(this), tabPhoto, queryParam);
