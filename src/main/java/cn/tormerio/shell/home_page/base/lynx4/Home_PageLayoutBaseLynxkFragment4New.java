@@ -237,7 +237,7 @@ public class Home_PageLayoutBaseLynxkFragment4New extends AppsRootFragment imple
 		
 		// The extra 20dp top margin applies only when the screen height is exactly 1920.
 		if (AppsSplashActivity.screenHeight == 1920) {
-		RelativeLayout.LayoutParams params = (android.widget.RelativeLayout.LayoutParams) searchBar.getLayoutParams();
+		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) searchBar.getLayoutParams();
 		params.setMargins(0, DisplayUtils.dip2px(activity,20), 0, 0);
 		searchBar.setLayoutParams(params);
 	}  		

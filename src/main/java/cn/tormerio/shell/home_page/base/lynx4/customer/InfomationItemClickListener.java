@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import cn.tormerio.base.vo.SQPageInfo;
 import cn.tormerio.shell.home_page.base.lynx.information.Home_PageLayaoutBaseLynxFragmentDetailIormation;
 
 final class InfomationItemClickListener implements
@@ -31,9 +30,9 @@ final class InfomationItemClickListener implements
 			// 点击进入详情
 			Home_PageLayaoutBaseLynxFragmentDetailIormation detailFragment = new Home_PageLayaoutBaseLynxFragmentDetailIormation(
 					infomationView.homeFragment.navigationFragment, 0,
-					((SQPageInfo) infomationView.topPages.get(position)).getId());
+					infomationView.topPages.get(position).getId());
 			Bundle bundle = new Bundle();
-			bundle.putString("inforName", ((SQPageInfo) infomationView.topPages.get(position)).getTitle());
+			bundle.putString("inforName", infomationView.topPages.get(position).getTitle());
 			detailFragment.setArguments(bundle);
 			infomationView.homeFragment.navigationFragment.pushNext(
 					detailFragment, true);

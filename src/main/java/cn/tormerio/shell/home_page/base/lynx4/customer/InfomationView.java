@@ -128,7 +128,7 @@ public class InfomationView extends LynxBaseViewLynx3 implements
 		// This cast requires the view's parent in the layout file to be a LinearLayout. The
 		// margins are changed on the existing params in place. This local variable hides the field
 		// of the same name.
-		LinearLayout.LayoutParams params = (android.widget.LinearLayout.LayoutParams) mbaseRel.getLayoutParams();
+		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mbaseRel.getLayoutParams();
 		params.setMargins(10, 0, 10, 0);
 		titleView = (TextView) autoviewhead.findViewById(R.id.mbase_frist_textiew);
 		viewPager.addOnPageChangeListener(this);

@@ -15,7 +15,6 @@ import cn.tormerio.base.AppsRootFragment;
 import cn.tormerio.base.utilities.AppsLog;
 import cn.tormerio.base.utilities.UrlUtils;
 import cn.tormerio.base.views.AppsPageControl;
-import cn.tormerio.base.vo.MianAdTopBean;
 import cn.tormerio.shell.alishouyouTM.R;
 import cn.tormerio.shell.home_page.base.lynx.view.AutoPlayeAdapter;
 import cn.tormerio.shell.home_page.base.lynx.view.LynxHomeViewPage;
@@ -104,7 +103,7 @@ public class TOPAutoPlayViewpage5 extends LynxBaseViewLynx3 implements
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE))).inflate(
 				R.layout.top_autoplayview_2_new, null);
 
-		layoutParams = new android.widget.LinearLayout.LayoutParams(
+		layoutParams = new LinearLayout.LayoutParams(
 				LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 
 		container = (LinearLayout) rootView.findViewById(R.id.top_viewPager);
@@ -165,8 +164,8 @@ public class TOPAutoPlayViewpage5 extends LynxBaseViewLynx3 implements
 					// Null advertisements are skipped, so imageUrls can be shorter than the
 					// advertisement list.
 					if (adData.getAdvertisements().get(i) != null) {
-						imageUrls.add(((MianAdTopBean) (adData.getAdvertisements()
-								.get(i))).getImage());
+						imageUrls.add(adData.getAdvertisements()
+								.get(i).getImage());
 					}
 				}
 			}
@@ -278,8 +277,8 @@ public class TOPAutoPlayViewpage5 extends LynxBaseViewLynx3 implements
 					}
 				}
 				if (adData.getAdvertisements().get(index) != null
-						&& ((MianAdTopBean) adData.getAdvertisements().get(index)).getUrl() != null) {
-					UrlUtils.sendToUrl(context, ((MianAdTopBean) adData.getAdvertisements().get(index)).getUrl());
+						&& adData.getAdvertisements().get(index).getUrl() != null) {
+					UrlUtils.sendToUrl(context, adData.getAdvertisements().get(index).getUrl());
 				}
 
 			}

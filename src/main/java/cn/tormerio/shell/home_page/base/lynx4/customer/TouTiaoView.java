@@ -82,9 +82,9 @@ public class TouTiaoView extends LynxBaseViewLynx3 {
 			LinearLayout itemLayout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.item_view, null);
 			TextView firstTitle = (TextView) itemLayout.findViewById(R.id.tv1);
 			TextView secondTitle = (TextView) itemLayout.findViewById(R.id.tv2);
-			firstTitle.setText(titles.get(i).toString());
+			firstTitle.setText(titles.get(i));
 			if (titles.size() > i + 1) {
-				secondTitle.setText(titles.get(i + 1).toString());
+				secondTitle.setText(titles.get(i + 1));
 			} else {
 				itemLayout.findViewById(R.id.rl2).setVisibility(View.GONE);
 			}
