@@ -40,8 +40,7 @@ final class RefreshListener
      */
     public final void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase)
     {
-        Home_PageLayoutBaseLynxkFragment4New f = fragment;
-        f.pageIndex++;
+        fragment.pageIndex++;
         //请求
         if (fragment.httpRequest == null)
         {

@@ -14,10 +14,10 @@ final class InfomationTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
-		// 1 is MotionEvent.ACTION_UP. While a gesture is in progress the parent is not allowed to
+		// While a gesture is in progress the parent is not allowed to
 		// intercept, so the pager keeps horizontal swipes. Returning false lets the pager handle
 		// the event as well.
-		if (event.getAction() == 1) {
+		if (event.getAction() == MotionEvent.ACTION_UP) {
 			infomationView.viewPager.getParent().requestDisallowInterceptTouchEvent(false);
 		} else {
 			infomationView.viewPager.getParent().requestDisallowInterceptTouchEvent(true);

@@ -144,8 +144,7 @@ public class InfomationView extends LynxBaseViewLynx3 implements
 		if (sqRequest == null) {
 			sqRequest = new HttpRequest(context);
 		}
-		StringBuffer sqContent = new StringBuffer();
-		String url = sqContent
+		String url = new StringBuffer()
 				.append(AppsDataInfo.getInstance(context).getServer()).append("/Apps123/tabs_getPhotoInfoTabList.action")
 				.toString();
 		String customizeTabId = AppsUtils.getLynxAdversListFragmentInfo(context).getCustomizeTabId();
@@ -184,8 +183,7 @@ public class InfomationView extends LynxBaseViewLynx3 implements
 			Map<String, String> m = new HashMap<String, String>();
 			m.put("customizeTabId", homeFragment.getZxzxCustomizeId());
 			m.put("jsoncallback", "apps123callback");
-			StringBuffer sb = new StringBuffer();
-			String url = sb
+			String url = new StringBuffer()
 					.append(AppsDataInfo.getInstance(context).getServer()).append("/Apps123/tabs_getPhotoInfoTabCategory.action")
 					.toString();
 			httpRequest.post(new CategoryLoadCallback(InfomationView.this), url, m);		
@@ -218,9 +216,8 @@ public class InfomationView extends LynxBaseViewLynx3 implements
 					// An empty URL opens nothing.
 					if (!ResourceUtils.stringIsEmpty(url)) {
 						Intent resultIntent = new Intent();
-						resultIntent.setAction("android.intent.action.VIEW");
-						Uri resultUri = Uri.parse(url);
-						resultIntent.setData(resultUri);
+						resultIntent.setAction(Intent.ACTION_VIEW);
+						resultIntent.setData(Uri.parse(url));
 						context.startActivity(resultIntent);
 					}
 				}
@@ -239,8 +236,7 @@ public class InfomationView extends LynxBaseViewLynx3 implements
 		public void initListData() {
 			if (allTabsRequest == null)
 				allTabsRequest = new HttpRequest(context);
-			StringBuffer sb = new StringBuffer();
-			String url = sb.append(AppsDataInfo.getInstance(context).getServer()).append("/Apps123/tabs_getPhotoInfoTabFromL2ToL1All.action").toString();
+			String url = new StringBuffer().append(AppsDataInfo.getInstance(context).getServer()).append("/Apps123/tabs_getPhotoInfoTabFromL2ToL1All.action").toString();
 			String customizeTabId = homeFragment.getCyzxCustomizeId();
 			Map<String, String> m = new HashMap<String, String>();
 			m.put("customizeTabId", customizeTabId);
@@ -258,8 +254,7 @@ public class InfomationView extends LynxBaseViewLynx3 implements
 		for (int i = 0; i < gridLayout.getChildCount(); i++) {
 			LinearLayout rowLayout = (LinearLayout) gridLayout.getChildAt(i);
 			for (int j = 0; j < rowLayout.getChildCount(); j++) {
-				LinearLayout cellLayout = (LinearLayout) rowLayout.getChildAt(j);
-				linearViewGroups.add(cellLayout);
+				linearViewGroups.add((LinearLayout) rowLayout.getChildAt(j));
 			}
 		}
 		for (int i = 0; i < gridPages.size(); i++) {
@@ -314,8 +309,7 @@ public class InfomationView extends LynxBaseViewLynx3 implements
 		// 获取集合中当前option
 		m.put("categoryId", categories.get(page - 1).getCode());
 		m.put("jsoncallback", "apps123callback");
-		StringBuffer stringBuffer = new StringBuffer();
-		String url = stringBuffer.append(AppsDataInfo.getInstance(context).getServer()).append("/Apps123/tabs_getPhotoInfoTabFromL2ToL1.action").toString();
+		String url = new StringBuffer().append(AppsDataInfo.getInstance(context).getServer()).append("/Apps123/tabs_getPhotoInfoTabFromL2ToL1.action").toString();
 		httpRequest.post(new PhotoInfoLoadCallback(InfomationView.this, page), url, m);
 	}
 

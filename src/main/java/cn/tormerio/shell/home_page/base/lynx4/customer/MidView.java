@@ -101,8 +101,7 @@ public class MidView extends LynxBaseViewLynx3 implements ViewPager.OnPageChange
 			for (int j = 0; j < gridContainer.getChildCount(); j++) {
 				LinearLayout layout = (LinearLayout) gridContainer.getChildAt(j);
 				for (int k = 0; k < layout.getChildCount(); k++) {
-					View childView = layout.getChildAt(k);
-					linearLayoutsTopLevel.add(childView);
+					linearLayoutsTopLevel.add(layout.getChildAt(k));
 				}
 			}
 			for (int j = start, m = 0; j < end; j++, m++) {
@@ -153,8 +152,7 @@ public class MidView extends LynxBaseViewLynx3 implements ViewPager.OnPageChange
 	/**与 网络图片中的名字一样的图片名字 */
 	public List<String> getLocalIcons(String iconUrlPath) {
 		// 1 得到网络图片名字
-		String[] iconNetName = null;
-		iconNetName = iconUrlPath.split("/");
+		String[] iconNetName = iconUrlPath.split("/");
 		String[] iconName = iconNetName[iconNetName.length - 1].split("\\.");
 		String iconNamePure = iconName[0];
 		// 2 拉出一堆本地图片名字

@@ -49,9 +49,8 @@ public class UPMarqueeView extends ViewFlipper {
 			return;
 		removeAllViews();
 		for (int i = 0; i < marqueeViews.size(); i++) {
-			final int position = i;
 			marqueeViews.get(i).setOnClickListener(
-					new MarqueeItemClickListener(this, position, marqueeViews));
+					new MarqueeItemClickListener(this, i, marqueeViews));
 			addView(marqueeViews.get(i));
 		}
 		startFlipping();
