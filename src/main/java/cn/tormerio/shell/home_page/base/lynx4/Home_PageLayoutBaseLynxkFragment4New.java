@@ -267,9 +267,9 @@ public class Home_PageLayoutBaseLynxkFragment4New extends AppsRootFragment imple
 			break;
 		case R.id.search_content:
 			Home_PageLayoutBaseLynxSearchTextFragment frag = new Home_PageLayoutBaseLynxSearchTextFragment();
-			Bundle bundle2=new Bundle();
-			bundle2.putString("customizeTabId", customizeTabId);
-			frag.setArguments(bundle2);
+			Bundle bundle=new Bundle();
+			bundle.putString("customizeTabId", customizeTabId);
+			frag.setArguments(bundle);
 			navigationFragment.pushNext(frag, true);
 			
 			break;

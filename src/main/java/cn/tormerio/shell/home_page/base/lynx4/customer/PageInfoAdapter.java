@@ -57,12 +57,12 @@ public final class PageInfoAdapter extends BaseAdapter {
 		} else {
 			holder = (PageInfoViewHolder) convertView.getTag();
 		}
-		PageInfo sqPageInfo = (PageInfo)getItem(position);
-		ImageLoader.getInstance().displayImage(sqPageInfo.getPicture1(),holder.imageView);
-		holder.titleView.setText(sqPageInfo.getTitle());
-		holder.descView.setText(sqPageInfo.getBriefDescription());
+		PageInfo pageInfo = (PageInfo)getItem(position);
+		ImageLoader.getInstance().displayImage(pageInfo.getPicture1(),holder.imageView);
+		holder.titleView.setText(pageInfo.getTitle());
+		holder.descView.setText(pageInfo.getBriefDescription());
 		//添加点击监听
-		convertView.setOnClickListener(new PhotoDetailClickListener(this,sqPageInfo));
+		convertView.setOnClickListener(new PhotoDetailClickListener(this,pageInfo));
 		return convertView;
 	}
 

@@ -120,14 +120,14 @@ public class TOPAutoPlayViewpage5 extends LynxBaseViewLynx3 implements
 		// the fraction. width must be non-zero.
 		int heightSize = (int) ((float) height * context.getResources()
 				.getDisplayMetrics().widthPixels / width);
-		LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams rootParams = new LinearLayout.LayoutParams(
 				context.getResources().getDisplayMetrics().widthPixels,
 				heightSize);
-		rootView.setLayoutParams(params1);
-		RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(
+		rootView.setLayoutParams(rootParams);
+		RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(
 				context.getResources().getDisplayMetrics().widthPixels,
 				heightSize);
-		container.setLayoutParams(params2);
+		container.setLayoutParams(containerParams);
 	}
 
 	@Override
