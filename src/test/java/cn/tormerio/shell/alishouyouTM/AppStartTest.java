@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 1, and the README's start: the launcher shows the home page with its rows from the backend. */
+/** The README's start: the launcher shows the home page with its rows from the backend. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest extends AppTestBase {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 16: the fixed ids resolve to drawables of the app's resources. */
+/** The fixed ids resolve to drawables of the app's resources. */
 @RunWith(RobolectricTestRunner.class)
 public class IconIdsTest {
 

@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 and 10 to 15: the home page's loading, refreshing, search bar and pushes. */
+/** The home page's loading, refreshing, search bar and pushes. */
 public class HomePageTest extends AppTestBase {
 
 	private List<String> rowNames() {

@@ -33,7 +33,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Jobs 3 to 9: the rows of the home page, filled from the backend stand-in. */
+/** The rows of the home page, filled from the backend stand-in. */
 public class RowsTest extends AppTestBase {
 
 	/** The texts of a row's cells: each cell holds its text as its second child. */
