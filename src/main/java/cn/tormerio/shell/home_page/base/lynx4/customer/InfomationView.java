@@ -112,14 +112,14 @@ public class InfomationView extends LynxBaseViewLynx3 implements
 		categoryAdapter = new SQPageAdapter(context);
 		// 初始化
 		initListData();
-		listView.setOnItemClickListener(new InfomationItemClickListener(InfomationView.this, listView));
+		listView.setOnItemClickListener(new InfomationItemClickListener(this, listView));
 		// 头部
 		View titleHead = LayoutInflater.from(context).inflate(R.layout.adapter_infomation, null);
 		// Headers are added in this order: title, focus pager, then grid. ListView item positions
 		// count these headers before any adapter row.
 		listView.addHeaderView(titleHead);
 		TextView tv = (TextView) titleHead.findViewById(R.id.txt_title);
-		tv.setOnClickListener(new InfomationCyzxClickListener(InfomationView.this));
+		tv.setOnClickListener(new InfomationCyzxClickListener(this));
 		// 就业信息焦点图的headview
 		View autoviewhead = LayoutInflater.from(context).inflate(R.layout.adapter_home_page_base_lynxiniormation, null);
 		viewPager = (AppsSQViewPage) autoviewhead.findViewById(R.id.sqphoto_infor_viewPager);
@@ -132,13 +132,13 @@ public class InfomationView extends LynxBaseViewLynx3 implements
 		params.setMargins(10, 0, 10, 0);
 		titleView = (TextView) autoviewhead.findViewById(R.id.mbase_frist_textiew);
 		viewPager.addOnPageChangeListener(this);
-		viewPager.setOnTouchListener(new InfomationTouchListener(InfomationView.this));
+		viewPager.setOnTouchListener(new InfomationTouchListener(this));
 		int heightSize = ResourceUtils.fitScreenWidth(context, 1.75f);
 		pageControl = (AppsPageControl) autoviewhead.findViewById(R.id.sqphoto_infor_indicate);
 		viewPager.getLayoutParams().height = heightSize;
 		pageAdapter = new AppsShowPageAdapter(context, imageViews);
 		viewPager.setAdapter(pageAdapter);
-		pageAdapter.setAppsShowImageViewListener(InfomationView.this);
+		pageAdapter.setAppsShowImageViewListener(this);
 		// sqRequest and allTabsRequest are kept and reused across rebuilds. The news-section
 		// requests get a new HttpRequest on every call.
 		if (sqRequest == null) {
@@ -153,7 +153,7 @@ public class InfomationView extends LynxBaseViewLynx3 implements
 		m.put("current", "1");
 		m.put("jsoncallback", "apps123callback");
 		// 执行请求
-		sqRequest.post(new PageImagesLoadCallback(InfomationView.this), url,m);
+		sqRequest.post(new PageImagesLoadCallback(this), url,m);
 		listView.addHeaderView(autoviewhead);
 		// grid
 		// 头部view
@@ -176,7 +176,7 @@ public class InfomationView extends LynxBaseViewLynx3 implements
 			View titleHead = LayoutInflater.from(context).inflate(R.layout.adapter_infomation, null);
 			newsListView.addHeaderView(titleHead);
 			TextView tv = (TextView) titleHead.findViewById(R.id.txt_title);
-			tv.setOnClickListener(new InfomationZixunClickListener(InfomationView.this));
+			tv.setOnClickListener(new InfomationZixunClickListener(this));
 			// 显示新闻焦点图的headview
 			horizontalView = LayoutInflater.from(context).inflate(R.layout.horizental_scoreller_view, null);		
 			HttpRequest httpRequest = new HttpRequest(context);
@@ -186,7 +186,7 @@ public class InfomationView extends LynxBaseViewLynx3 implements
 			String url = new StringBuffer()
 					.append(AppsDataInfo.getInstance(context).getServer()).append("/Apps123/tabs_getPhotoInfoTabCategory.action")
 					.toString();
-			httpRequest.post(new CategoryLoadCallback(InfomationView.this), url, m);		
+			httpRequest.post(new CategoryLoadCallback(this), url, m);		
 			newsListView.addHeaderView(horizontalView);
 			// 添加adapter
 			newsListView.setAdapter(newsAdapter);
@@ -241,7 +241,7 @@ public class InfomationView extends LynxBaseViewLynx3 implements
 			Map<String, String> m = new HashMap<String, String>();
 			m.put("customizeTabId", customizeTabId);
 			m.put("jsoncallback", "apps123callback");
-			allTabsRequest.post(new PageGroupLoadCallback(InfomationView.this), url, m);
+			allTabsRequest.post(new PageGroupLoadCallback(this), url, m);
 		}
 
 	/**
@@ -265,7 +265,7 @@ public class InfomationView extends LynxBaseViewLynx3 implements
 			ImageLoader.getInstance().displayImage(page.getPicture1(),imageView);
 			textView.setText(page.getTitle());
 			cellLayout.setTag(page);
-			cellLayout.setOnClickListener(new SQPageItemClickListener(InfomationView.this));
+			cellLayout.setOnClickListener(new SQPageItemClickListener(this));
 		}
 
 	}
@@ -286,7 +286,7 @@ public class InfomationView extends LynxBaseViewLynx3 implements
 			titleText.setText(info.getTitle());
 			briefText.setText(info.getBriefDescription());
 			horizontalContainer.addView(itemView);
-			itemView.setOnClickListener(new InfomationPhotoDetailClickListener(InfomationView.this, info));
+			itemView.setOnClickListener(new InfomationPhotoDetailClickListener(this, info));
 		}
 	}
 
@@ -310,7 +310,7 @@ public class InfomationView extends LynxBaseViewLynx3 implements
 		m.put("categoryId", categories.get(page - 1).getCode());
 		m.put("jsoncallback", "apps123callback");
 		String url = new StringBuffer().append(AppsDataInfo.getInstance(context).getServer()).append("/Apps123/tabs_getPhotoInfoTabFromL2ToL1.action").toString();
-		httpRequest.post(new PhotoInfoLoadCallback(InfomationView.this, page), url, m);
+		httpRequest.post(new PhotoInfoLoadCallback(this, page), url, m);
 	}
 
 	@Override
