@@ -141,7 +141,7 @@ public class Home_PageLayoutBaseLynxkFragment4New extends AppsRootFragment imple
 		
 		String searchColor = AppsDataInfo.getInstance(activity).getHomePage().getSearchBarColor();
 		//搜索条颜色
-		searchBarColor = searchColor != null && !searchColor.equals("default") ? searchColor.substring(1, AppsDataInfo.getInstance(activity).getHomePage().getSearchBarColor().length()) : "f06a2a";
+		searchBarColor = searchColor != null && !searchColor.equals("default") ? searchColor.substring(1) : "f06a2a";
 		//3位转6位
 		if(searchBarColor.length()<6){
 			searchBarColor = new StringBuffer().append(searchBarColor.charAt(0)).append(searchBarColor.charAt(0))
